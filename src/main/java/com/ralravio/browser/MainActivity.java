@@ -114,8 +114,8 @@ public class MainActivity extends Activity {
 		go.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					// Any input containing "http", at any position, is loaded as typed but
-					// lowercased.
+					// Any input containing "http", at any position and in any case, is loaded as
+					// typed.
 					if (url.getText().toString().toLowerCase().contains("http")) {
 						// YouTube addresses are not loaded; the bars turn red instead
 						if (url.getText().toString().toLowerCase().contains("http://youtube") || url.getText().toString().toLowerCase().contains("https://youtube")) {
@@ -126,12 +126,12 @@ public class MainActivity extends Activity {
 							linear5.setBackgroundColor(0xFFF44336);
 						}
 						else {
-							browser.loadUrl(url.getText().toString().toLowerCase());
+							browser.loadUrl(url.getText().toString());
 							browser.setVisibility(View.VISIBLE);
 						}
 					}
 					else {
-						browser.loadUrl("http://".concat(url.getText().toString()).toLowerCase());
+						browser.loadUrl("http://".concat(url.getText().toString()));
 						browser.setVisibility(View.VISIBLE);
 					}
 				}
@@ -153,8 +153,11 @@ public class MainActivity extends Activity {
 		refresh.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					browser.loadUrl(browser.getUrl());
-					showMessage("Reloading... ".concat(browser.getUrl()));
+					// With no page loaded yet there is nothing to reload.
+					if (browser.getUrl() != null) {
+						browser.loadUrl(browser.getUrl());
+						showMessage("Reloading... ".concat(browser.getUrl()));
+					}
 				}
 			});
 		
@@ -308,6 +311,10 @@ public class MainActivity extends Activity {
 				@Override
 				public void onClick(View _view) {
 					showMessage("Logging out of - ".concat(FirebaseAuth.getInstance().getCurrentUser().getEmail().concat(" - 5 seconds")));
+					// A second tap restarts the countdown instead of adding another logout.
+					if (logout_t != null) {
+						logout_t.cancel();
+					}
 					logout_t = new TimerTask() {
 						@Override
 						public void run() {
@@ -393,6 +400,15 @@ public class MainActivity extends Activity {
 			page.setClass(getApplicationContext(), LoginPageActivity.class);
 			startActivity(page);
 			finish();
+		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The auto refresh task must not go on reloading once this screen is gone.
+		if (refresh_timer != null) {
+			refresh_timer.cancel();
 		}
 	}
 	

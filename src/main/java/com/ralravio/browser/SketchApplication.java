@@ -25,7 +25,7 @@ public class SketchApplication extends Application {
 				public void uncaughtException(Thread t, Throwable e) {
 					// Schedule the debug screen with the stack trace, then kill this process
 					Intent intent = new Intent(getApplicationContext(), DebugActivity.class);
-					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("error", getStackTrace(e));
 
 					PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT);

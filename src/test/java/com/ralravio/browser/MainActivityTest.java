@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -37,6 +38,7 @@ public class MainActivityTest {
 
 	private static int users;
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 	private WebView browser;
 	private ShadowWebView web;
@@ -45,7 +47,8 @@ public class MainActivityTest {
 	private String openBrowser() {
 		String email = "user" + (++users) + "@example.com";
 		FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret");
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		browser = activity.findViewById(R.id.browser);
 		web = shadowOf(browser);
 		AlertDialog welcome = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -98,15 +101,15 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void goLoadsTheAddressLowercasedAndBlocksYoutube() {
+	public void goLoadsTheAddressAsTypedAndBlocksYoutube() {
 		openBrowser();
-		go("Example.COM/A");
-		assertEquals("http://example.com/a", web.getLastLoadedUrl());
+		go("Example.com/A?q=B");
+		assertEquals("http://Example.com/A?q=B", web.getLastLoadedUrl());
 		assertEquals(View.VISIBLE, browser.getVisibility());
 		go("HTTPS://Example.com/B");
-		assertEquals("https://example.com/b", web.getLastLoadedUrl());
-		go("http://youtube.com");
-		assertEquals("https://example.com/b", web.getLastLoadedUrl());
+		assertEquals("HTTPS://Example.com/B", web.getLastLoadedUrl());
+		go("HTTP://YouTube.com");
+		assertEquals("HTTPS://Example.com/B", web.getLastLoadedUrl());
 		for (int bar : new int[] {R.id.linear1, R.id.linear3, R.id.linear5, R.id.linear6, R.id.linear7}) {
 			assertEquals(0xFFF44336, background(bar));
 		}
@@ -133,6 +136,8 @@ public class MainActivityTest {
 	@Test
 	public void refreshReloadsTheCurrentUrl() {
 		openBrowser();
+		click(R.id.refresh);
+		assertNull(web.getLastLoadedUrl());
 		go("example.com");
 		web.pushEntryToHistory("http://example.com/next");
 		click(R.id.refresh);
@@ -141,7 +146,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void autoRefreshReloadsAtOnceUntilTurnedOff() throws InterruptedException {
+	public void autoRefreshReloadsAtOnceUntilTurnedOffOrClosed() throws InterruptedException {
 		openBrowser();
 		go("example.com");
 		web.pushEntryToHistory("http://example.com/next");
@@ -150,15 +155,27 @@ public class MainActivityTest {
 		assertEquals("On", autorefresh.getText().toString());
 		assertEquals(0xFF4CAF50, autorefresh.getCurrentTextColor());
 		assertEquals("Auto Refresh Enabled.", ShadowToast.getTextOfLatestToast());
-		for (int i = 0; i < 50 && !"http://example.com/next".equals(web.getLastLoadedUrl()); i++) {
-			Thread.sleep(100);
-			idle();
-		}
+		waitForLoad("http://example.com/next");
 		autorefresh.setChecked(false);
 		assertEquals("http://example.com/next", web.getLastLoadedUrl());
 		assertEquals("Off", autorefresh.getText().toString());
 		assertEquals(0xFFF44336, autorefresh.getCurrentTextColor());
 		assertEquals("Auto Refresh Disabled. ", ShadowToast.getTextOfLatestToast());
+		web.pushEntryToHistory("http://example.com/later");
+		autorefresh.setChecked(true);
+		waitForLoad("http://example.com/later");
+		controller.pause().stop().destroy();
+		web.pushEntryToHistory("http://example.com/closed");
+		Thread.sleep(5000);
+		idle();
+		assertEquals("http://example.com/later", web.getLastLoadedUrl());
+	}
+
+	private void waitForLoad(String address) throws InterruptedException {
+		for (int i = 0; i < 50 && !address.equals(web.getLastLoadedUrl()); i++) {
+			Thread.sleep(100);
+			idle();
+		}
 	}
 
 	@Test
