@@ -75,21 +75,21 @@ public class MainActivity extends Activity {
 	}
 	
 	private void initialize() {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		url = (EditText) findViewById(R.id.url);
-		go = (ImageView) findViewById(R.id.go);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		back = (ImageView) findViewById(R.id.back);
-		refresh = (ImageView) findViewById(R.id.refresh);
-		forward = (ImageView) findViewById(R.id.forward);
-		autorefresh = (Switch) findViewById(R.id.autorefresh);
-		logout = (ImageView) findViewById(R.id.logout);
-		loading = (SeekBar) findViewById(R.id.loading);
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		browser = (WebView) findViewById(R.id.browser);
+		linear1 = findViewById(R.id.linear1);
+		linear3 = findViewById(R.id.linear3);
+		linear5 = findViewById(R.id.linear5);
+		linear6 = findViewById(R.id.linear6);
+		url = findViewById(R.id.url);
+		go = findViewById(R.id.go);
+		textview1 = findViewById(R.id.textview1);
+		back = findViewById(R.id.back);
+		refresh = findViewById(R.id.refresh);
+		forward = findViewById(R.id.forward);
+		autorefresh = findViewById(R.id.autorefresh);
+		logout = findViewById(R.id.logout);
+		loading = findViewById(R.id.loading);
+		linear7 = findViewById(R.id.linear7);
+		browser = findViewById(R.id.browser);
 		browser.getSettings().setJavaScriptEnabled(true);
 		browser.getSettings().setSupportZoom(true);
 		browser.setWebViewClient(new WebViewClient() {
@@ -105,9 +105,9 @@ public class MainActivity extends Activity {
 					
 				}
 			});
-		gray = (CheckBox) findViewById(R.id.gray);
-		black = (CheckBox) findViewById(R.id.black);
-		white = (CheckBox) findViewById(R.id.white);
+		gray = findViewById(R.id.gray);
+		black = findViewById(R.id.black);
+		white = findViewById(R.id.white);
 		users = FirebaseAuth.getInstance();
 		welcome = new AlertDialog.Builder(this);
 		
@@ -196,7 +196,7 @@ public class MainActivity extends Activity {
 						// Runs the reload at once, then every 4800 ms, on the shared timer that
 						// also carries the logout task. Each time the switch is turned on, a new
 						// task is created.
-						_timer.scheduleAtFixedRate(refresh_timer, (int)(0), (int)(4800));
+						_timer.scheduleAtFixedRate(refresh_timer, 0, 4800);
 						showMessage("Auto Refresh Enabled.");
 					}
 					else {
@@ -217,8 +217,8 @@ public class MainActivity extends Activity {
 					// The bar follows page load progress. Reaching 100 resets it to 0 and shows
 					// the final value, e.g. "%100".
 					if (_progressValue == 100) {
-						loading.setProgress((int)0);
-						textview1.setText("%".concat(String.valueOf((long)(_progressValue))));
+						loading.setProgress(0);
+						textview1.setText("%".concat(String.valueOf(_progressValue)));
 					}
 				}
 				
@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
 				@Override
 				public void onStopTrackingTouch(SeekBar _param1) {
 					// Releasing a drag always snaps the bar back to 0.
-					loading.setProgress((int)0);
+					loading.setProgress(0);
 				}
 			});
 		
@@ -331,7 +331,7 @@ public class MainActivity extends Activity {
 					};
 					// The delay is 5000 ms, matching the "5 seconds" in the message. The task then
 					// signs out on the UI thread, opens the login screen and closes this one.
-					_timer.schedule(logout_t, (int)(5000));
+					_timer.schedule(logout_t, 5000);
 				}
 			});
 		
@@ -340,8 +340,8 @@ public class MainActivity extends Activity {
 				public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
 					final int _progressValue = _param2;
 					if (_progressValue == 100) {
-						loading.setProgress((int)0);
-						textview1.setText("%".concat(String.valueOf((long)(_progressValue))));
+						loading.setProgress(0);
+						textview1.setText("%".concat(String.valueOf(_progressValue)));
 					}
 				}
 				
@@ -352,7 +352,7 @@ public class MainActivity extends Activity {
 				
 				@Override
 				public void onStopTrackingTouch(SeekBar _param1) {
-					loading.setProgress((int)0);
+					loading.setProgress(0);
 				}
 			});
 	}
@@ -384,7 +384,7 @@ public class MainActivity extends Activity {
 								@Override
 								public void onProgressChanged(WebView _param1, int _param2) {
 									final int _progress = _param2;
-									loading.setProgress((int)_progress);
+									loading.setProgress(_progress);
 									super.onProgressChanged(_param1, _param2);
 								}
 							});
