@@ -94,14 +94,14 @@ public class MainActivity extends Activity {
 		browser.getSettings().setSupportZoom(true);
 		browser.setWebViewClient(new WebViewClient() {
 				@Override
-				public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-					super.onPageStarted(_param1, _param2, _param3);
+				public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
+					super.onPageStarted(_view, _url, _favicon);
 					
 				}
 				
 				@Override
-				public void onPageFinished(WebView _param1, String _param2) {
-					super.onPageFinished(_param1, _param2);
+				public void onPageFinished(WebView _view, String _url) {
+					super.onPageFinished(_view, _url);
 					
 				}
 			});
@@ -175,8 +175,7 @@ public class MainActivity extends Activity {
 		
 		autorefresh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
-				public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-					final boolean _isChecked = _param2;
+				public void onCheckedChanged(CompoundButton _buttonView, boolean _isChecked) {
 					if (_isChecked) {
 						autorefresh.setText("On");
 						autorefresh.setTextColor(0xFF4CAF50);
@@ -212,8 +211,7 @@ public class MainActivity extends Activity {
 		
 		loading.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
-				public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
-					final int _progressValue = _param2;
+				public void onProgressChanged(SeekBar _seekBar, int _progressValue, boolean _fromUser) {
 					// The bar follows page load progress. Reaching 100 resets it to 0 and shows
 					// the final value, e.g. "%100".
 					if (_progressValue == 100) {
@@ -223,12 +221,12 @@ public class MainActivity extends Activity {
 				}
 				
 				@Override
-				public void onStartTrackingTouch(SeekBar _param1) {
+				public void onStartTrackingTouch(SeekBar _seekBar) {
 					
 				}
 				
 				@Override
-				public void onStopTrackingTouch(SeekBar _param1) {
+				public void onStopTrackingTouch(SeekBar _seekBar) {
 					// Releasing a drag always snaps the bar back to 0.
 					loading.setProgress(0);
 				}
@@ -236,8 +234,7 @@ public class MainActivity extends Activity {
 		
 		gray.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
-				public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-					final boolean _isChecked = _param2;
+				public void onCheckedChanged(CompoundButton _buttonView, boolean _isChecked) {
 					// Gray changes only the backgrounds, so icons and text keep the colours of the
 					// theme chosen before it.
 					if (_isChecked) {
@@ -256,8 +253,7 @@ public class MainActivity extends Activity {
 		
 		black.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
-				public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-					final boolean _isChecked = _param2;
+				public void onCheckedChanged(CompoundButton _buttonView, boolean _isChecked) {
 					if (_isChecked) {
 						url.setTextColor(0xFFFFFFFF);
 						go.setImageResource(R.drawable.ic_directions_white);
@@ -283,8 +279,7 @@ public class MainActivity extends Activity {
 		
 		white.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
-				public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-					final boolean _isChecked = _param2;
+				public void onCheckedChanged(CompoundButton _buttonView, boolean _isChecked) {
 					if (_isChecked) {
 						go.setImageResource(R.drawable.ic_directions_black);
 						back.setImageResource(R.drawable.ic_arrow_back_black);
@@ -337,8 +332,7 @@ public class MainActivity extends Activity {
 		
 		loading.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
-				public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
-					final int _progressValue = _param2;
+				public void onProgressChanged(SeekBar _seekBar, int _progressValue, boolean _fromUser) {
 					if (_progressValue == 100) {
 						loading.setProgress(0);
 						textview1.setText("%".concat(String.valueOf(_progressValue)));
@@ -346,12 +340,12 @@ public class MainActivity extends Activity {
 				}
 				
 				@Override
-				public void onStartTrackingTouch(SeekBar _param1) {
+				public void onStartTrackingTouch(SeekBar _seekBar) {
 					
 				}
 				
 				@Override
-				public void onStopTrackingTouch(SeekBar _param1) {
+				public void onStopTrackingTouch(SeekBar _seekBar) {
 					loading.setProgress(0);
 				}
 			});
@@ -371,8 +365,7 @@ public class MainActivity extends Activity {
 						// move the bar.
 						browser.setDownloadListener(new DownloadListener() {
 								@Override
-								public void onDownloadStart(String _param1, String _param2, String _param3, String _param4, long _param5) {
-									final String _url = _param1;
+								public void onDownloadStart(String _url, String _userAgent, String _contentDisposition, String _mimetype, long _contentLength) {
 									// Downloads are handed to whatever app handles the URL instead
 									// of being saved by the WebView.
 									Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -382,10 +375,9 @@ public class MainActivity extends Activity {
 							});
 						browser.setWebChromeClient(new WebChromeClient() {
 								@Override
-								public void onProgressChanged(WebView _param1, int _param2) {
-									final int _progress = _param2;
+								public void onProgressChanged(WebView _view, int _progress) {
 									loading.setProgress(_progress);
-									super.onProgressChanged(_param1, _param2);
+									super.onProgressChanged(_view, _progress);
 								}
 							});
 						// The page stays hidden until the go button loads an address.
