@@ -63,10 +63,10 @@ public class LoginPageActivity extends Activity {
 				users.signInWithEmailAndPassword(email.getText().toString(), password.getText().toString()).addOnCompleteListener(LoginPageActivity.this, new OnCompleteListener<AuthResult>() {
 					@Override
 					public void onComplete(Task<AuthResult> task) {
-						final Boolean auth_success = task.isSuccessful();
 						// With no exception this is the empty string, so the else branch can show
 						// an empty toast.
-						final String auth_exception = task.getException() != null ? task.getException().getMessage() : "";if (auth_success) {
+						final String auth_exception = task.getException() != null ? task.getException().getMessage() : "";
+						if (task.isSuccessful()) {
 							page.setClass(getApplicationContext(), MainActivity.class);
 							// The next screen starts before finish(), so Back does not return to
 							// the login page.
@@ -88,8 +88,8 @@ public class LoginPageActivity extends Activity {
 				users.createUserWithEmailAndPassword(email.getText().toString(), password.getText().toString()).addOnCompleteListener(LoginPageActivity.this, new OnCompleteListener<AuthResult>() {
 					@Override
 					public void onComplete(Task<AuthResult> task) {
-						final Boolean auth_success = task.isSuccessful();
-						final String auth_exception = task.getException() != null ? task.getException().getMessage() : "";if (auth_success) {
+						final String auth_exception = task.getException() != null ? task.getException().getMessage() : "";
+						if (task.isSuccessful()) {
 							page.setClass(getApplicationContext(), MainActivity.class);
 							startActivity(page);
 							showMessage("User created with - ".concat(FirebaseAuth.getInstance().getCurrentUser().getEmail()));
